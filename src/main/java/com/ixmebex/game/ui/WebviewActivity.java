@@ -20,9 +20,17 @@ public class WebviewActivity extends Activity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
-        MethodBean methodBean = JsonUtils.getMethod(getIntent().getStringExtra("json"));
-        if (methodBean != null) {
-            webView.loadUrl(methodBean.getValue());
+        String url = getUrl();
+        if (url != null) {
+            webView.loadUrl(url);
         }
+    }
+
+    /**
+     * 要显示的地址
+     */
+    protected String getUrl() {
+        MethodBean methodBean = JsonUtils.getMethod(getIntent().getStringExtra("json"));
+        return methodBean == null ? null : methodBean.getValue();
     }
 }
