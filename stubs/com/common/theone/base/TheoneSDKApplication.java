@@ -15,7 +15,6 @@ public class TheoneSDKApplication {
     }
 
     public static void initSdk(Application application, boolean debug, InitCallback callback) {
-        sApplication = application;
         callback.onFinish(true);
     }
 

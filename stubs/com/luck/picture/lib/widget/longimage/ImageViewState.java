@@ -3,18 +3,11 @@ package com.luck.picture.lib.widget.longimage;
 import android.graphics.PointF;
 
 /**
- * Small replacement for PictureSelector 2.x's long-image state (not served by any registry):
- * scale, centre and orientation.
+ * Stand-in for PictureSelector 2.x's long-image state (scale, centre, orientation): the stand-in
+ * view shows the whole bitmap, so nothing reads it.
  */
 public class ImageViewState {
 
-    final float scale;
-    final PointF center;
-    final int orientation;
-
     public ImageViewState(float scale, PointF center, int orientation) {
-        this.scale = scale;
-        this.center = center;
-        this.orientation = orientation;
     }
 }
