@@ -294,16 +294,19 @@ public class GameAdapterSDK {
         MethodBean methodBean = JsonUtils.getMethod(json);
         RxPermissions rxPermissions = new RxPermissions(mActivity);
         String[] defaultPermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
-        // An empty or missing value requests the storage and phone-state set. Otherwise the value
-        // is split on commas with no trimming, so "a,b" gives two names.
-        String[] permissionsValue = (!TextUtils.isEmpty(methodBean.getValue())) ? methodBean.getValue().split(",") : defaultPermissions;
+        // An unparsable payload or an empty or missing value requests the storage and phone-state
+        // set. Otherwise the value is split on commas with no trimming, so "a,b" gives two names.
+        String[] permissionsValue = (methodBean != null && !TextUtils.isEmpty(methodBean.getValue())) ? methodBean.getValue().split(",") : defaultPermissions;
         try {
             // RxPermissions emits one boolean, true only when every listed permission is granted.
-            // It is sent back under "value".
+            // It is sent back under "value", unless the payload gave no method data to answer.
             rxPermissions.request(permissionsValue)
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean granted) throws Exception {
+                            if (methodBean == null) {
+                                return;
+                            }
                             callBack(methodBean.getCbMessageCentre(), methodBean.getCbMethod(), JsonUtils.toJsonObject("value", granted + ""));
                         }
                     });

@@ -114,6 +114,8 @@ public class UnityActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         call("requestPermissions", "{" + CB + ",\"value\":\"\"}");
         assertEquals(List.of("Game / onResult / {\"value\":\"true\"}"), sent());
+        call("requestPermissions", "");
+        assertEquals(1, sent().size());
 
         call("requestPermissions", "{" + CB + ",\"value\":\"android.permission.CAMERA\"}");
         RxPermissions.RequestFragment asking = (RxPermissions.RequestFragment)

@@ -102,7 +102,8 @@ public class AnimationUtils {
         target.clearAnimation();
 
         AnimatorSet animatorSet = new AnimatorSet();
-        // Shrinks back from scale to 1 in 140 ms, faster than the grow step. Takes no listener.
+        // Shrinks back from scale to 1 in 140 ms, faster than the grow step. The listener is
+        // optional.
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "scaleY", scale, 1f);
         animator.setDuration(140);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -111,6 +112,9 @@ public class AnimationUtils {
         animator2.setDuration(140);
         animator2.setInterpolator(new DecelerateInterpolator());
         animatorSet.playTogether(animator, animator2);
+        if (listener != null) {
+            animatorSet.addListener(listener);
+        }
 
         animatorSet.start();
         return animatorSet;

@@ -43,9 +43,8 @@ public class EncryptionUtils {
      * @return
      */
     public static String getS() {
-        // MessageFormat formats numbers with the locale's grouping. In an English locale a
-        // timestamp such as 1234567 is written as "1,234,567".
-        return MessageFormat.format(SIGN_FORMAT, ConfigUtils.getProductId(), ConfigUtils.getVestId(), System.currentTimeMillis());
+        // The time goes in as a string, so MessageFormat writes its plain digits with no grouping.
+        return MessageFormat.format(SIGN_FORMAT, ConfigUtils.getProductId(), ConfigUtils.getVestId(), String.valueOf(System.currentTimeMillis()));
     }
 
 
@@ -84,7 +83,7 @@ public class EncryptionUtils {
     }
 
     public static String getS(int parm) {
-        return MessageFormat.format(SIGN_FORMAT, ConfigUtils.getProductId(), ConfigUtils.getVestId(), parm);
+        return MessageFormat.format(SIGN_FORMAT, ConfigUtils.getProductId(), ConfigUtils.getVestId(), String.valueOf(parm));
     }
 
 }

@@ -39,6 +39,9 @@ public class JudgeUtils {
             return;
         }
         try {
+            // A loading still pending or shown is stopped first, so no timer or dialog is left
+            // behind.
+            stopLoading(activity);
             timer = new Timer();
             // The dialog appears only after 500 ms. A stopLoading within that time cancels the
             // timer, and no dialog is shown.

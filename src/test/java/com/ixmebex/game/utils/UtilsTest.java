@@ -51,10 +51,10 @@ public class UtilsTest {
     @Test
     public void encryptedTokensDecryptToTheIdsAndTheirThirdField() throws Exception {
         TestKeys keys = new TestKeys();
-        assertEquals("1001@ddmh@2001@ddmh@77", keys.decrypt(EncryptionUtils.getTP(77)));
+        assertEquals("1001@ddmh@2001@ddmh@1234", keys.decrypt(EncryptionUtils.getTP(1234)));
         long before = System.currentTimeMillis();
         String[] fields = keys.decrypt(EncryptionUtils.getT()).split("@ddmh@");
-        long time = Long.parseLong(fields[2].replaceAll("\\D", ""));
+        long time = Long.parseLong(fields[2]);
         assertEquals("1001", fields[0]);
         assertEquals("2001", fields[1]);
         assertTrue(time >= before && time <= System.currentTimeMillis());

@@ -51,19 +51,21 @@ public class ViewUtilsTest {
         run(400);
         assertEquals(0.5f, view.getAlpha(), 0.001f);
 
-        boolean[] ended = {false};
-        AnimationUtils.startScaleToBigAnimation(view, 1.5f, new AnimatorListenerAdapter() {
+        int[] ended = {0};
+        AnimatorListenerAdapter listener = new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                ended[0] = true;
+                ended[0]++;
             }
-        });
+        };
+        AnimationUtils.startScaleToBigAnimation(view, 1.5f, listener);
         run(300);
-        assertTrue(ended[0]);
+        assertEquals(1, ended[0]);
         assertEquals(1.5f, view.getScaleX(), 0.001f);
         assertEquals(1.5f, view.getScaleY(), 0.001f);
-        AnimationUtils.startScaleToSmallAnimation(view, 1.5f, null);
+        AnimationUtils.startScaleToSmallAnimation(view, 1.5f, listener);
         run(200);
+        assertEquals(2, ended[0]);
         assertEquals(1f, view.getScaleX(), 0.001f);
 
         AnimationUtils.startTranlateDownAnimation(view);
@@ -184,6 +186,17 @@ public class ViewUtilsTest {
         assertTrue(dialog instanceof CustomProgressDialog && dialog.isShowing());
         JudgeUtils.stopLoading(activity);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void showingAgainLeavesOnlyOneLoadingToStop() throws Exception {
+        JudgeUtils.showLoading(activity);
+        waitOnTimer(600);
+        Dialog first = ShadowDialog.getLatestDialog();
+        JudgeUtils.showLoading(activity);
+        waitOnTimer(600);
+        JudgeUtils.stopLoading(activity);
+        assertFalse(first.isShowing() || ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
