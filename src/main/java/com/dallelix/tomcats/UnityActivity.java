@@ -63,9 +63,9 @@ public class UnityActivity extends UnityPlayerActivity {
     }
 
     ///向指定游戏对象、方法发送消息
-    public static void UnitySendMessage(String S1, String S2, String S3) {
+    public static void UnitySendMessage(String gameObject, String methodName, String message) {
         // A null or empty message is sent as "" so Unity always receives a string.
-        UnityPlayer.UnitySendMessage(S1, S2, TextUtils.isEmpty(S3) ? "" : S3);
+        UnityPlayer.UnitySendMessage(gameObject, methodName, TextUtils.isEmpty(message) ? "" : message);
     }
 
     @Override
