@@ -3,6 +3,7 @@ package com.ixmebex.game.utils;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
@@ -55,9 +56,8 @@ public class AnimationUtils {
         oa.setDuration(time);
         // A null interpolator makes the rotation linear, so repeated turns join without slowing.
         oa.setInterpolator(null);
-        // -1 is ValueAnimator.INFINITE. The rotation never ends by itself, and the animator is not
-        // returned.
-        oa.setRepeatCount(-1);
+        // The rotation never ends by itself, and the animator is not returned.
+        oa.setRepeatCount(ValueAnimator.INFINITE);
         oa.start();
     }
 
