@@ -114,10 +114,10 @@ public class AppDataUtils {
     /**
      * 选择文件，并回调文件路径
      *
-     * @param mActivity
+     * @param activity
      * @param str
      */
-    public static void choseFile(Activity mActivity, String str) {
+    public static void choseFile(Activity activity, String str) {
 
         MethodBean methodBean = JsonUtils.getMethod(str);
         if (methodBean == null) {
@@ -127,7 +127,7 @@ public class AppDataUtils {
         // images only.
         String type = methodBean.getValue();
         // RxPermissions is bound to this Activity so it can show the system permission dialog.
-        RxPermissions rxPermissions = new RxPermissions(mActivity); // where this is an Activity instance
+        RxPermissions rxPermissions = new RxPermissions(activity);
         String []permissions = new String[]{
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         try {
@@ -135,8 +135,8 @@ public class AppDataUtils {
             // gets no callback.
             rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean granted) throws Exception {
+                    if (granted) {
                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                         if ("1".equals(type)){
                             //所有
@@ -151,7 +151,7 @@ public class AppDataUtils {
 
                         }
                         intent.addCategory(Intent.CATEGORY_OPENABLE);
-                        BridgeResult bridgeResult = new BridgeResult(mActivity);
+                        BridgeResult bridgeResult = new BridgeResult(activity);
                         // The request code 2112 is checked again in the result callback, so both
                         // places must change together.
                         bridgeResult.startActivityWithResult(intent, 2112, new CallbackResult() {
@@ -165,7 +165,7 @@ public class AppDataUtils {
                                     if (data != null)
                                         if (data.getData() != null) {
                                             Uri uri = data.getData();
-                                            String path = LocalFileUtil.getPath(mActivity, uri);
+                                            String path = LocalFileUtil.getPath(activity, uri);
                                             GameAdapterSDK.callBack(methodBean.getCbMessageCentre(), methodBean.getCbMethod(), path);
 
                                         }
@@ -189,12 +189,12 @@ public class AppDataUtils {
      * @param str
      */
     public static void selectImage(@NonNull Activity activity, String str) {
-        MethodBean mMethod = JsonUtils.getMethod(str);
-        if (mMethod == null) {
+        MethodBean methodBean = JsonUtils.getMethod(str);
+        if (methodBean == null) {
             return;
         }
         try {
-            String value = mMethod.getValue();
+            String value = methodBean.getValue();
             // Falls back to one image when the value is empty or not an integer. For example "3"
             // allows three images and "abc" allows one.
             int count = 1;
@@ -235,7 +235,7 @@ public class AppDataUtils {
                                     }
                                 }
                             }
-                            GameAdapterSDK.callBack(mMethod.getCbMessageCentre(), mMethod.getCbMethod(), sb.toString());
+                            GameAdapterSDK.callBack(methodBean.getCbMessageCentre(), methodBean.getCbMethod(), sb.toString());
                             LogUtils.d("GameAdapterSDK", "onResult: " + sb.toString());
                         }
 
@@ -303,8 +303,8 @@ public class AppDataUtils {
      * @return
      */
     public static String isAdConfigsDisplay(String str) {
-        int adInfoValue = AdConfigs.getInstance().isAdConfigsDisplay(JsonUtils.getJsonValue("value", str));
-        return JsonUtils.toJsonObject("value", adInfoValue);
+        int adConfigsDisplay = AdConfigs.getInstance().isAdConfigsDisplay(JsonUtils.getJsonValue("value", str));
+        return JsonUtils.toJsonObject("value", adConfigsDisplay);
     }
 
 
@@ -362,9 +362,7 @@ public class AppDataUtils {
             e.printStackTrace();
         }
 
-        String value = JsonUtils.toJsonObject("value", object.toString());
-
-        return value;
+        return JsonUtils.toJsonObject("value", object.toString());
     }
 
 
@@ -394,8 +392,7 @@ public class AppDataUtils {
             e.printStackTrace();
         }
 
-        String value = JsonUtils.toJsonObject("value", object.toString());
-        return value;
+        return JsonUtils.toJsonObject("value", object.toString());
     }
 
     /**
@@ -405,14 +402,14 @@ public class AppDataUtils {
      */
     public static String getPublicParams() {
         // Plain concatenation with no URL encoding. A null value appears as the text "null".
-        String sb = "channel=" + ConfigUtils.getChannel() +
+        String publicParams = "channel=" + ConfigUtils.getChannel() +
                 "&vestId=" + ConfigUtils.getVestId() +
                 "&productId=" + ConfigUtils.getProductId() +
                 "&version=" + ConfigUtils.getVersionCode() +
                 "&udid=" + ConfigUtils.getMd5Udid() +
                 "&token=" + ConfigUtils.getUserToken() +
                 "&osType=" + ConfigUtils.getPhoneType();
-        return JsonUtils.toJsonObject("value", sb);
+        return JsonUtils.toJsonObject("value", publicParams);
     }
 
 
@@ -493,14 +490,14 @@ public class AppDataUtils {
      * @param str
      */
     public static void clipBoard(Context context, String str) {
-        MethodBean mMethod = JsonUtils.getMethod(str);
-        if (mMethod == null) {
+        MethodBean methodBean = JsonUtils.getMethod(str);
+        if (methodBean == null) {
             return;
         }
         // Copies the request's value field and shows the toast on every call that parses.
         ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData mClipData = ClipData.newPlainText("Label", mMethod.getValue());
-        clipboardManager.setPrimaryClip(mClipData);
+        ClipData clipData = ClipData.newPlainText("Label", methodBean.getValue());
+        clipboardManager.setPrimaryClip(clipData);
         Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show();
     }
 

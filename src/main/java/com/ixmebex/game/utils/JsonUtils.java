@@ -18,13 +18,13 @@ public class JsonUtils {
      */
     public static String toJsonObject(String key,Object value){
         // If put throws, the object stays empty and the result is "{}".
-        JSONObject mJsonObject = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
-            mJsonObject.put(key,value);
+            jsonObject.put(key,value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return mJsonObject.toString();
+        return jsonObject.toString();
     }
 
     /**
