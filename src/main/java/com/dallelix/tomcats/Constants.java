@@ -6,8 +6,7 @@ public interface Constants {
     String WX_APP_SECRET = "YOUR_WX_APP_SECRET";
 
     /**
-     * Each value is the method name string; where a constant's name and value differ, only the
-     * value counts.
+     * Each value is the method name string.
      */
     interface Method{
         String sumbitFeedbackFactory="sumbitFeedbackFactory";
@@ -22,13 +21,10 @@ public interface Constants {
         String getDeviceToken="getDeviceToken";
         String getPhoneVersion="getPhoneVersion";
         String getPackageName="getPackageName";
-        /**
-         * The value is "getVersion", not "getVersionCode".
-         */
-        String getVersionCode="getVersion";
-        String GetDeviceId="getDeviceId";
+        String getVersion="getVersion";
+        String getDeviceId="getDeviceId";
         String getAppName="getAppName";
-        String GetIphoneManufacturer="getIphoneManufacturer";
+        String getIphoneManufacturer="getIphoneManufacturer";
     }
 
 }
